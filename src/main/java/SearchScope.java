@@ -1,0 +1,53 @@
+import netscape.application.Button;
+import netscape.application.ContainerView;
+import netscape.application.Target;
+
+/**
+ * Scope chooser. The buttons do not affect stringValue, which returns only what setStringValue
+ * stored, and hide and show do nothing.
+ */
+public class SearchScope extends ContainerView implements Target,InputWidget{
+
+	Button searchAllButton;
+	Button searchUpdatedButton;
+	String expString="";
+
+	public SearchScope(int x,int y, int width, int height) {
+		super(x,y,width,height);
+		setTitle("Choose scope of search");
+		x=10;
+		y=15;
+		// The names do not match the titles. searchUpdatedButton is the "All documents" choice and
+		// is selected by default.
+		searchUpdatedButton = Button.createRadioButton(x,y,10,10);
+		searchUpdatedButton.setTitle("All documents");
+		searchUpdatedButton.sizeToMinSize();
+		searchUpdatedButton.setState(true);
+		searchUpdatedButton.setTarget(this);
+		addSubview(searchUpdatedButton);
+		y+=20;
+		searchAllButton = Button.createRadioButton(x,y,10,10);
+		searchAllButton.setTitle("Documents updated since last activation");
+		searchAllButton.sizeToMinSize();
+		searchAllButton.setState(false);
+		searchAllButton.setTarget(this);
+		addSubview(searchAllButton);
+	}
+
+	public void hide() {}
+
+	public void show() {}
+
+	public String stringValue() {
+		return expString;
+	}
+
+	public void setStringValue(String aString) {
+		expString=aString;
+	}
+
+	public void performCommand(String command,Object object){
+	}
+
+
+}
