@@ -1,0 +1,6 @@
+/**
+ * The web publishing collection.
+ */
+public class WebPubCollection {
+	String CollectionName = "web_htm";
+}
