@@ -33,7 +33,7 @@ public class CollectionView extends View implements Target {
 		URL hostUrl;
 
 		try {
-			hostUrl = AWTCompatibility.awtApplet().getCodeBase();
+			hostUrl = AWTCompatibility.awtApplet() != null ? AWTCompatibility.awtApplet().getCodeBase() : null;
 			String url;
 			if( (hostUrl != null) && !hostUrl.getHost().equals("") )
 				// derive the search URL from the applet host.
@@ -44,7 +44,7 @@ public class CollectionView extends View implements Target {
 					.append("&NS-rdm-output=YES")
 					.toString();
 			else
-				// fallback when the applet has no code base host
+				// fallback when there is no applet or it has no code base host
 				url = "http://search.example:80/search?NS-search-page=contents"
 					+ "&NS-rdm-output=YES";
 

@@ -148,6 +148,7 @@ public class SearchInterface extends Application implements Target {
 	  SearchInterface si=new SearchInterface();
 		ExternalWindow mainWindow = new ExternalWindow();
 		si.setMainRootView(mainWindow.rootView());
+		si.init();
 		size = mainWindow.windowSizeForContentSize(si.view.width(),
 																							 si.view.height());
 		mainWindow.sizeTo(size.width, size.height);
