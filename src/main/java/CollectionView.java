@@ -39,7 +39,7 @@ public class CollectionView extends View implements Target {
 				// derive the search URL from the applet host.
 				url = new StringBuffer().append("http://")
 					.append(hostUrl.getHost()).append(":")
-					.append(hostUrl.getPort())
+					.append(hostUrl.getPort() != -1 ? hostUrl.getPort() : 80)
 					.append("/search?NS-search-page=contents")
 					.append("&NS-rdm-output=YES")
 					.toString();

@@ -43,6 +43,8 @@ public class ContentSearch implements Target, InputWidget {
 		entry.setTarget(this);
 		entry.setCommand("InputWidget.OK");
 		entry.setStringValue("");
+
+		ts = new TokenSequence();
 	}
 
 	public void hide() {

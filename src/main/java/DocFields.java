@@ -130,6 +130,17 @@ public class DocFields implements  Target, InputWidget {
 	return false;
     }
 
+    /**
+     * The attribute of the field popup's item at index. Its command is the attribute's alias; empty
+     * aliases are not listed, so the indexes of the popup and of cd.attrDesc differ.
+     */
+    AttributeDesc attrDesc(int index) {
+	for (int i = 0; i < cd.attrcount; i++)
+	    if (cd.attrDesc[i].alias.equals(field.itemAt(index).command()))
+		return cd.attrDesc[i];
+	return null;
+    }
+
     public void performCommand(String command, Object object) {
 
 	// A CollectionView sender means a collection was chosen. This refills the field popup, reloads
@@ -142,7 +153,7 @@ public class DocFields implements  Target, InputWidget {
 	    if (field.count() > 0) {
 		activeOp = (String)field.selectedItem().command();
 		currentItem = field.selectedIndex();
-		docfieldops.makeOpsPopup(cd.attrDesc[field.selectedIndex()]);
+		docfieldops.makeOpsPopup(attrDesc(field.selectedIndex()));
 		view.setDirty(true);
 	    }
 	    else {
@@ -173,8 +184,8 @@ public class DocFields implements  Target, InputWidget {
 		    // after the check. The operators are rebuilt only if the popup is not shown or the
 		    // type changed.
 		    if (!docfieldops.op.isInViewHierarchy() ||
-			!cd.attrDesc[currentItem].type.equals(cd.attrDesc[field.selectedIndex()].type))
-			docfieldops.makeOpsPopup(cd.attrDesc[field.selectedIndex()]);
+			!attrDesc(currentItem).type.equals(attrDesc(field.selectedIndex()).type))
+			docfieldops.makeOpsPopup(attrDesc(field.selectedIndex()));
 		    currentItem = field.selectedIndex();
 		}
 	    }

@@ -114,7 +114,9 @@ public class EntryField extends TextField {
 	    }
 	    else {
 		next.red = true;
-		return next.getNextSelectable();
+		EntryField found = next.getNextSelectable();
+		next.red = false;
+		return found;
 	    }
 	}
     }

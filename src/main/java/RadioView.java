@@ -42,7 +42,7 @@ public class RadioView implements Target {
 	viewitem = new RadioViewItem[itemcount];
 
 	for (int i = 0; i < itemcount; i++) {
-	    buttonitem[i] = new RoundedButton(x+i*itemwidth, ypos, itemwidth, buttonheight);
+	    buttonitem[i] = new RoundedButton(i*itemwidth, ypos, itemwidth, buttonheight);
 	    buttonitem[i].setType(2);
 	    buttonitem[i].setTarget(this);
 	    // Each button's command is its index as a string, which performCommand parses back.

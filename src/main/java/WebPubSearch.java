@@ -69,6 +69,7 @@ public class WebPubSearch extends View implements Target, InputWidget {
 		more.setTarget(this);
 		more.setCommand("more");
 		more.setLoweredColor(Color.white);
+		addSubview(more);
 	}
 
 	void addAttrOp(Popup attrop) {

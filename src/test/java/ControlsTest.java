@@ -61,6 +61,7 @@ class ControlsTest extends ServedScreen {
 		assertTrue(holds(image, 0, 150, Color.green));
 		assertTrue(holds(image, 150, 300, Color.cyan));
 		assertFalse(holds(image, 150, 300, Color.green));
+		assertEquals(150, new RadioView(root, null, 2, 50, 0, 300, 20).buttonitem[1].x());
 	}
 
 	@Test

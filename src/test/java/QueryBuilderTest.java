@@ -7,6 +7,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JTextArea;
+import netscape.application.ContainerView;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +44,9 @@ class QueryBuilderTest extends ServedScreen {
 		addLine("");
 		assertEquals("( red, dog )\n<and><near>( red, dog )\n<and>( red  dog )\n<and>(\"red  dog\")\n"
 			+ "<and>( Title <contains> red  dog )\n<and>( red  dog )\n", area(form).getText());
+		ContentSearch labelled = new ContentSearch(new ContainerView(0, 0, 390, 20), "Words:", 0, 0, 390, 20);
+		labelled.setStringValue("red  dog");
+		assertEquals("<near>( red, dog )", labelled.stringValue());
 	}
 
 	@Test
@@ -59,6 +63,12 @@ class QueryBuilderTest extends ServedScreen {
 		fields.setSelectedIndex(2);
 		assertTrue(items(popup(form, "zawiera")).contains("zawiera tekst"));
 		assertEquals("( Last-Modified > 2020 )\n", area(form).getText());
+		CollectionView collections = new CollectionView(0, 0, 390, 25);
+		collections.rdmp = new RdmParser("@COLLECTION { -\nCollection-Name{1}:\tc\nAttribute-Type-1{4}:\ttext\n"
+			+ "Attribute-Alias-2{4}:\tDate\nAttribute-Type-2{4}:\tdate\n}\n");
+		DocFields docfields = new DocFields(new ContainerView(0, 0, 390, 80), 0, 0, 390, 80);
+		docfields.performCommand("c", collections);
+		assertEquals("<=", docfields.docfieldops.op.itemAt(3).command());
 	}
 
 	@Test
