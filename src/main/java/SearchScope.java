@@ -17,21 +17,19 @@ public class SearchScope extends ContainerView implements Target,InputWidget{
 		setTitle("Choose scope of search");
 		x=10;
 		y=15;
-		// The names do not match the titles. searchUpdatedButton is the "All documents" choice and
-		// is selected by default.
-		searchUpdatedButton = Button.createRadioButton(x,y,10,10);
-		searchUpdatedButton.setTitle("All documents");
-		searchUpdatedButton.sizeToMinSize();
-		searchUpdatedButton.setState(true);
-		searchUpdatedButton.setTarget(this);
-		addSubview(searchUpdatedButton);
-		y+=20;
 		searchAllButton = Button.createRadioButton(x,y,10,10);
-		searchAllButton.setTitle("Documents updated since last activation");
+		searchAllButton.setTitle("All documents");
 		searchAllButton.sizeToMinSize();
-		searchAllButton.setState(false);
+		searchAllButton.setState(true);
 		searchAllButton.setTarget(this);
 		addSubview(searchAllButton);
+		y+=20;
+		searchUpdatedButton = Button.createRadioButton(x,y,10,10);
+		searchUpdatedButton.setTitle("Documents updated since last activation");
+		searchUpdatedButton.sizeToMinSize();
+		searchUpdatedButton.setState(false);
+		searchUpdatedButton.setTarget(this);
+		addSubview(searchUpdatedButton);
 	}
 
 	public void hide() {}
