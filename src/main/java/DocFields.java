@@ -116,7 +116,7 @@ public class DocFields implements  Target, InputWidget {
 	// An empty entry yields "", so no clause is added. Otherwise the result has the form "(
 	// fieldCommand opCommand text )".
 	if (entry.stringValue().length() > 0)
-	    return "( " + (String)field.selectedItem().command() +  " " + (String)docfieldops.op.selectedItem().command() + " " + entry.stringValue()  + " )";
+	    return "( " + field.selectedItem().command() +  " " + docfieldops.op.selectedItem().command() + " " + entry.stringValue()  + " )";
 	return "";
     }
 
@@ -151,7 +151,7 @@ public class DocFields implements  Target, InputWidget {
 	    cd = collectView.rdmp.collectionDesc(command);
 	    entry.setStringValue("");
 	    if (field.count() > 0) {
-		activeOp = (String)field.selectedItem().command();
+		activeOp = field.selectedItem().command();
 		currentItem = field.selectedIndex();
 		docfieldops.makeOpsPopup(attrDesc(field.selectedIndex()));
 		view.setDirty(true);

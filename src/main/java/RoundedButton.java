@@ -30,8 +30,8 @@ public class RoundedButton extends Button {
 
 	    Graphics g = new Graphics(bitmap);
 	    int y = 0;
-	    float brightness = (float) 0.7;
-	    float f =  (float) 0.5 / height;
+	    float brightness = 0.7f;
+	    float f =  0.5f / height;
 
 	    while (y < height) {
 		g.setColor(Color.colorForHSB(0.0f, 0.0f, brightness));
