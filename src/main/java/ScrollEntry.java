@@ -12,11 +12,11 @@ import netscape.application.View;
      */
     public class ScrollEntry extends View implements Target, InputWidget {
 
-    static final String UNDO = new String("undo");
-    static final String HIDE = new String("hide");
-    static final String SHOW = new String("show");
-    static final String CLEAR = new String("clear");
-    static final String TOGGLECLICK = new String("TOGGLECLICK");
+    static final String UNDO = "undo";
+    static final String HIDE = "hide";
+    static final String SHOW = "show";
+    static final String CLEAR = "clear";
+    static final String TOGGLECLICK = "TOGGLECLICK";
 
     View superView;
     TextView infoView;
