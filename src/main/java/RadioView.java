@@ -63,7 +63,7 @@ public class RadioView implements Target {
 
 	// The command must be a decimal index from 0 to itemcount-1. viewitem slots may be null, and
 	// then nothing is shown after the previous item hides.
-	int i  = new Integer(command).intValue();
+	int i  = Integer.parseInt(command);
 
 	if (active != null) {
 	    active.hide();
