@@ -37,12 +37,10 @@ public class CollectionView extends View implements Target {
 			String url;
 			if( (hostUrl != null) && !hostUrl.getHost().equals("") )
 				// derive the search URL from the applet host.
-				url = new StringBuffer().append("http://")
-					.append(hostUrl.getHost()).append(":")
-					.append(hostUrl.getPort() != -1 ? hostUrl.getPort() : 80)
-					.append("/search?NS-search-page=contents")
-					.append("&NS-rdm-output=YES")
-					.toString();
+				url = "http://" + hostUrl.getHost() + ":"
+					+ (hostUrl.getPort() != -1 ? hostUrl.getPort() : 80)
+					+ "/search?NS-search-page=contents"
+					+ "&NS-rdm-output=YES";
 			else
 				// fallback when there is no applet or it has no code base host
 				url = "http://search.example:80/search?NS-search-page=contents"
