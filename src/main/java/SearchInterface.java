@@ -105,7 +105,6 @@ public class SearchInterface extends Application implements Target {
 
 	public String getSearchQuery() {
 	  String s="";
-	  String token="";
 
 		// Sends InputWidget.OK to baseExp before the query area is read.
 		pattern.baseExp.performCommand("InputWidget.OK",this);
