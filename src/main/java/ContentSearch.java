@@ -108,7 +108,7 @@ public class ContentSearch implements Target, InputWidget {
 	
 	public void performCommand(String command, Object object) {
 		// Only CLEAR has an effect here: it empties the field.
-		if( !command.equals("InputWidget.OK") && command.equals("InputWidget.CLEAR") ) {
+		if( command.equals("InputWidget.CLEAR") ) {
 			entry.setStringValue("");
 			entry.setDirty(true);
 		}
