@@ -89,10 +89,10 @@ public class EntryField extends TextField {
 	    return next;
 	}
 	else {
-	    EntryField EntryFieldSelectabile =  getNextSelectable();
-	    setTabField(EntryFieldSelectabile);
+	    EntryField nextSelectable = getNextSelectable();
+	    setTabField(nextSelectable);
 	    red = false;
-	    return EntryFieldSelectabile;
+	    return nextSelectable;
 	}
     }
 
