@@ -16,7 +16,7 @@ public class About extends InternalWindow {
 
 		cpr = new TextField();
 		// x and y are still zero here, so the line sits at the window's top-left corner.
-		cpr = new TextField(x, y, 400, 20);
+		cpr = new TextField(x, y, width, 20);
 		cpr.setBorder(null);
 		cpr.setBackgroundColor(Color.lightGray);
 		cpr.setTextColor(Color.black);
