@@ -8,7 +8,7 @@ import netscape.application.Application;
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules the form's jobs rest on: reading the collection list, scanning words, the operators of
+ * The rules the form rests on: reading the collection list, scanning words, the operators of
  * an attribute type, and the results address.
  */
 class RulesTest {
